@@ -2,6 +2,7 @@ package com.zalrora.webapp;
 
 import com.macrofocus.util.file.filter.MacrofocusTreeMapFileFilter;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -19,12 +20,13 @@ public class TreeMapProperties {
     /**
      * The file system location of the TreeMap files.
      * 
-     * @return the datasets location, "data" if not set
+     * @return the datasets location, "data" if not set, a relative one made absolute against the working
+     *         directory
      */
     public static String getDatasetsLocation() {
         // Both the property key and its default are "data", so with nothing set the datasets
         // folder is named "data".
-        return System.getProperty("data", "data");
+        return new File(System.getProperty("data", "data")).getAbsolutePath();
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for the outside library's interface of the same name: the type only has to exist.
+package com.macrofocus.molap.persistence;
+
+public interface DataSourcePersistence {
+}
