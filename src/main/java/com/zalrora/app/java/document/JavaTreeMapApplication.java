@@ -32,6 +32,7 @@ public class JavaTreeMapApplication {
         }
         try {
             JSONObject json = new JSONObject();
+            // Written by its name; a rendering of an unknown name is null, and the key is left out.
             json.put("rendering", settings.getRendering());
             json.put("borderThickness", settings.getDefaultFieldSettings().getBorderThickness());
             json.put("columns", dataFrame.getColumns());
