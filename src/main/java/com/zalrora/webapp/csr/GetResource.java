@@ -33,7 +33,7 @@ public class GetResource {
     @Produces(MediaType.TEXT_HTML)
     public Response getTreeMapAsResponse(@PathParam("file") String file) {
         InputStream in = null;
-        try {
+        try (InputStream templateStream = getClass().getResourceAsStream("TreeMap.html")) {
             FileSystemManager fsManager = VFS.getManager();
             FileObject directory = fsManager.resolveFile(TreeMapProperties.getDatasetsLocation());
             // DESCENDENT scope makes VFS reject names that resolve outside the datasets folder,
@@ -54,7 +54,7 @@ public class GetResource {
             }
 
             // Read with the platform default charset and written back with it by getBytes.
-            String template = new String(getClass().getResourceAsStream("TreeMap.html").readAllBytes());
+            String template = new String(templateStream.readAllBytes());
             // replaceAll parses its replacement, so a '$' or '\' in the inserted text is read as a
             // group reference or an escape.
             template = template.replaceAll("\\{\\{relativePath\\}\\}", relativePath);

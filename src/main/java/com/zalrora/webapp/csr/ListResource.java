@@ -25,7 +25,7 @@ public class ListResource {
     @Produces(MediaType.TEXT_HTML)
     public Response getTreeMapAsResponse(@PathParam("datasetPath") String datasetPath) {
         InputStream in = null;
-        try {
+        try (InputStream templateStream = getClass().getResourceAsStream("TreeMap.html")) {
             String relativePath = TreeMapServerApplication.getRelativePath(datasetPath);
 
             MutableProperties<String> properties = new SimpleProperties();
@@ -35,7 +35,7 @@ public class ListResource {
             properties.createProperty("dataset", null);
 
             // Read and re-encoded with the platform default charset.
-            String template = new String(getClass().getResourceAsStream("TreeMap.html").readAllBytes());
+            String template = new String(templateStream.readAllBytes());
             template = template.replaceAll("\\{\\{relativePath\\}\\}", relativePath);
             template = template.replaceAll("\\{\\{document.cookie\\}\\}", TreeMapServerApplication.toCookie(properties));
             template = template.replaceAll("\\{\\{locale\\}\\}", Locale.getDefault().toString());
