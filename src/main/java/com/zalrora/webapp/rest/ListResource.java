@@ -40,9 +40,9 @@ public class ListResource {
      */
     @GET
     @Produces(MediaType.APPLICATION_JSON)
-    public JSONArray getUsersAsJsonArray() {
+    public JSONArray getFilesAsJsonArray() {
         // Null means the datasets root itself is listed.
-        return getUsersAsJsonArray(null);
+        return getFilesAsJsonArray(null);
     }
 
     /**
@@ -54,8 +54,8 @@ public class ListResource {
     @GET
     @Path("{datasetPath:.*}")
     @Produces(MediaType.APPLICATION_JSON)
-    public JSONArray getUsersAsJsonArray(@PathParam("datasetPath") String datasetPath) {
-        JSONArray uriArray = new JSONArray();
+    public JSONArray getFilesAsJsonArray(@PathParam("datasetPath") String datasetPath) {
+        JSONArray filenameArray = new JSONArray();
         try {
             FileSystemManager fsManager = VFS.getManager();
             FileObject directory = fsManager.resolveFile(TreeMapProperties.getDatasetsLocation());
@@ -77,10 +77,9 @@ public class ListResource {
                     if (!file.isHidden() && file.isReadable() && file.getType() == FileType.FILE) {
                         UriBuilder ub = uriInfo.getAbsolutePathBuilder();
                         String filename = file.getName().getBaseName();
-                        URI userUri = ub.path(filename).build();
-                        userUri.toASCIIString();
+                        URI fileUri = ub.path(filename).build();
                         // Entries are bare base names, not paths or URIs.
-                        uriArray.put(filename);
+                        filenameArray.put(filename);
                     }
                 }
             }
@@ -90,6 +89,6 @@ public class ListResource {
             e.printStackTrace();
         }
 
-        return uriArray;
+        return filenameArray;
     }
 }
