@@ -1,17 +1,13 @@
 package com.zalrora.webapp.rest;
 
 import com.macrofocus.application.ApplicationModelFactory;
-import com.macrofocus.colormap.ColorMapFactory;
 import com.macrofocus.colormap.swing.SwingColorMapFactory;
-import com.macrofocus.crossplatform.CPFactory;
 import com.macrofocus.crossplatform.swing.SwingFactory;
 import com.macrofocus.data.source.DataSource;
 import com.macrofocus.data.source.DataSourceFactory;
 import com.macrofocus.format.swing.SwingFormatFactory;
-import com.macrofocus.igraphics.CPImageFactory;
 import com.macrofocus.igraphics.swing.SwingImageFactory;
 import com.macrofocus.molap.dataframe.DataFrame;
-import com.macrofocus.molap.persistence.DataSourcePersistence;
 import com.macrofocus.palette.swing.SwingPaletteFactory;
 import com.macrofocus.persistence.xom.XomElement;
 import com.macrofocus.persistence.xom.XomElementFactory;
@@ -76,19 +72,19 @@ public class JSONResource {
 
             URL dataURL = fileObject.getURL();
             DataSource dataSource = DataSourceFactory.getDataSource(dataURL, "TreeMap");
-            DataFrame<?, String, ?> dataFrame = (DataFrame<?, String, ?>) dataSource.loadDataFrame(null);
+            DataFrame<?, String, ?> dataFrame = dataSource.loadDataFrame(null);
             // The document is built with null persistence. Settings stored in the file are applied
             // separately below.
-            TreeMapDocument document = new TreeMapDocument(dataURL.getFile(), dataURL.toExternalForm(), (DataFrame) dataFrame,
-                    (DataSourcePersistence) null, (CPFactory) SwingFactory.getInstance(),
-                    (ColorMapFactory) SwingColorMapFactory.getInstance(), (CPImageFactory) SwingImageFactory.getInstance());
+            TreeMapDocument document = new TreeMapDocument(dataURL.getFile(), dataURL.toExternalForm(), dataFrame,
+                    null, SwingFactory.getInstance(),
+                    SwingColorMapFactory.getInstance(), SwingImageFactory.getInstance());
             
             // Stored settings are applied only when the source holds a TREEMAP_APP section.
             // Otherwise the document keeps its defaults.
             Document xml = dataSource.getDocument(ApplicationModelFactory.TREEMAP_APP);
             if (xml != null) {
                 XomElementFactory elementFactory = new XomElementFactory();
-                TreeMapPersistence<Color, Font, File> persistance = new TreeMapPersistence(document, 
+                TreeMapPersistence<Color, Font, File> persistance = new TreeMapPersistence<>(document, 
                         SwingFactory.getInstance(),
                         SwingFactory.getInstance(),
                         AggregationFactory.getInstance(),
