@@ -93,9 +93,7 @@ public class JSONResource {
                         AlgorithmFactory.getInstance(),
                         elementFactory, 
                         new DefaultColorMapState(SwingFactory.getInstance(),  SwingPaletteFactory.getInstance(), elementFactory));
-                if (xml != null) {
-                    persistance.load(new XomElement(xml.getRootElement()));
-                }
+                persistance.load(new XomElement(xml.getRootElement()));
             }
 
             // Adjust rendering style, if specified
