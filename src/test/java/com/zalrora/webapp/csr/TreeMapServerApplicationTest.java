@@ -1,6 +1,5 @@
 package com.zalrora.webapp.csr;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import jakarta.ws.rs.core.Application;
